@@ -1,0 +1,19 @@
+package com.peldevia.common.web.support.annotation;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Documented
+@Target({ ElementType.TYPE })
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ExtGrid {
+	// All three members have no default, so every use must set them.
+	String title();
+
+	int pageSize();
+
+	String queryUrl();
+}

@@ -1,0 +1,15 @@
+package com.peldevia.common.web.support.annotation;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Documented
+@Target({ ElementType.TYPE })
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ExtGridGrouping {
+	// Copied into the grid metadata as its group field.
+	String groupField();
+}
