@@ -39,9 +39,8 @@ public class BasicSysInitServlet extends HttpServlet {
 		
 		// 获取系统资源目录绝对路径
 		String prefix = this.getServletContext().getRealPath("/");
-		// The appended separator only reaches the local parameter, so SYS_PATH receives prefix
-		// unchanged.
-		checkEndWidthFileSeparator(prefix);
+		// SYS_PATH always ends with a file separator.
+		prefix = checkEndWidthFileSeparator(prefix);
 		Constants.SYS_PATH = prefix;
 		
 		// 加载配置文件
@@ -93,12 +92,13 @@ public class BasicSysInitServlet extends HttpServlet {
 	}
 
 	/**
-	 * Reassigning the parameter cannot change the caller's string; the result is discarded.
+	 * Returns prefix with "/" appended when it does not already end with a file separator.
 	 */
-	protected void checkEndWidthFileSeparator(String prefix) {
+	protected String checkEndWidthFileSeparator(String prefix) {
 		if (!prefix.endsWith("/") && !prefix.endsWith("\\")) {
 			prefix = prefix + "/";
 		}
+		return prefix;
 	}
 
 }
