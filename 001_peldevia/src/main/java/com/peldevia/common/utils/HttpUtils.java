@@ -79,26 +79,28 @@ public class HttpUtils {
 		NameValuePair[] orderInfo = vps.toArray(new NameValuePair[vps.size()]);
 		//设置请求体为键值对信息
 		postMethod.setRequestBody(orderInfo);
-		//执行post方法
-		client.executeMethod(postMethod);   
-		int code=postMethod.getStatusCode();   
-		String info = null;
-		if(code==200){
-			info = new String(postMethod.getResponseBodyAsString());
+		try {
+			//执行post方法
+			client.executeMethod(postMethod);   
+			int code=postMethod.getStatusCode();   
+			String info = null;
+			if(code==200){
+				info = new String(postMethod.getResponseBodyAsString());
+			}
+			System.out.println("the post return value"+ postMethod.getStatusLine());
+			String response= new String(postMethod.getResponseBodyAsString().getBytes("UTF-8"));
+			System.out.println("the getBytes() xml is:"+response);
+			String resCode = postMethod.getResponseBodyAsString(); 
+			System.out.println("the is my other xml:"+resCode);
+			return resCode;
+		} finally {
+			// Runs on every path so the connection goes back to the client.
+			postMethod.releaseConnection();
 		}
-		System.out.println("the post return value"+ postMethod.getStatusLine());
-		String response= new String(postMethod.getResponseBodyAsString().getBytes("UTF-8"));
-		System.out.println("the getBytes() xml is:"+response);
-		String resCode = postMethod.getResponseBodyAsString(); 
-		System.out.println("the is my other xml:"+resCode);
-		// This is not in a finally block, so if the request throws, the connection is not
-		// released.
-		postMethod.releaseConnection();
-		return resCode;
 	} 
 	/**
 	 * Sends jsonObj as a JSON body. Returns null on any status other than 200 or on any exception;
-	 * otherwise returns the body decoded as US-ASCII.
+	 * otherwise returns the body decoded as UTF-8.
 	 */
 	public static String doPut(String url,String jsonObj){
 		String resStr = null;
@@ -114,7 +116,7 @@ public class HttpUtils {
 			return null;
 		 }
 		 byte[] responseBody = putMethod.getResponseBody();
-		 resStr = new String(responseBody, "US-ASCII");
+		 resStr = new String(responseBody, "UTF-8");
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
@@ -124,7 +126,7 @@ public class HttpUtils {
 	}
 	/**
 	 * Same contract as doPut: null on a status other than 200 or on an exception, otherwise the
-	 * body decoded as US-ASCII.
+	 * body decoded as UTF-8.
 	 */
 	public static String doDelete(String url){
 		String resStr = null;
@@ -137,7 +139,7 @@ public class HttpUtils {
 			return null;
 		 }
 		 byte[] responseBody = method.getResponseBody();
-		 resStr = new String(responseBody, "US-ASCII");
+		 resStr = new String(responseBody, "UTF-8");
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {

@@ -61,8 +61,8 @@ public class HttpUtilsTest {
         assertEquals("GET a=1 ", HttpUtils.getGetResponse(url + "/get?a=1"));
         assertEquals("POST null name=a b",
                 HttpUtils.getPostResponse(url + "/post", Collections.singletonMap("name", "a b")));
-        assertEquals("PUT null {\"a\":1}", HttpUtils.doPut(url + "/put", "{\"a\":1}"));
-        assertEquals("DELETE null ", HttpUtils.doDelete(url + "/book/1"));
+        assertEquals("PUT name=客户 {\"a\":1}", HttpUtils.doPut(url + "/put?name=%E5%AE%A2%E6%88%B7", "{\"a\":1}"));
+        assertEquals("DELETE name=客户 ", HttpUtils.doDelete(url + "/book/1?name=%E5%AE%A2%E6%88%B7"));
         assertNull(HttpUtils.doPut(url + "/missing", "{}"));
         assertNull(HttpUtils.doDelete(url + "/missing/1"));
         assertEquals(url + "!stopTasks", HttpUtils.pickerInterface(url, 3));

@@ -54,13 +54,11 @@ public class BasicSysInitServlet extends HttpServlet {
 
 		// 设置属性到常量
 		prop = new Properties();
-		// A load failure is only printed; startup continues with an empty Properties, and every
-		// lookup below returns null.
-		try {
-			InputStream in = new FileInputStream(filePath);
+		// A load failure stops startup, so no constant is set from an empty Properties.
+		try (InputStream in = new FileInputStream(filePath)) {
 			prop.load(in);
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new ServletException(e);
 		}
 		
 		// 定义系统全局运行参数
@@ -81,7 +79,7 @@ public class BasicSysInitServlet extends HttpServlet {
 		logger.info("===========CAS_LOGOUT_URL:" + Constants.CAS_LOGOUT_URL);
 		
 		//树根节点ID
-		Constants.DEFAULT_TREE_ROOT_ID = prop.getProperty("default.tree.root.id");
+		Constants.DEFAULT_TREE_ROOT_ID = prop.getProperty("default.tree.root.id", Constants.DEFAULT_TREE_ROOT_ID);
 		logger.info("===========DEFAULT_TREE_ROOT_ID:" + Constants.DEFAULT_TREE_ROOT_ID);
 		
 		//默认皮肤
