@@ -66,8 +66,7 @@ public class FusionChartsXMLGenerator {
 		graphXML.append(dataXML);
 
 		graphXML.append("</graph>");
-		String str = graphXML.toString();
-		return str;
+		return graphXML.toString();
 	}
 	/**
 	 * Appends to resColors and returns the same list. For each full 12 requested, all 12 colors
@@ -78,20 +77,20 @@ public class FusionChartsXMLGenerator {
 		 Set<String> setColors = new HashSet<String>();
 		 // A length of 12 or less draws distinct random colors; HashSet removes repeats. The order
 		 // is set iteration order, not draw order. A length of 0 adds nothing.
-		 if(length<=12){
+		 if(length<=colors.length){
 			 // 不足12个时随机取不重复的颜色
 			 while(setColors.size() < length){
-				 setColors.add(colors[new Random().nextInt(12)]);
+				 setColors.add(colors[new Random().nextInt(colors.length)]);
 			 }
 			 resColors.addAll(setColors);
 			 return resColors;
 		 }else{
-			 for (int i = 0; i < length/12; i++) {
+			 for (int i = 0; i < length/colors.length; i++) {
 				 resColors.addAll(Arrays.asList(colors));
 			 }
 		 }
 		 // The remainder is always below 12 here, so the recursion goes only one level deep.
-		 getColors(resColors,length%12);
+		 getColors(resColors,length%colors.length);
 		return resColors;  
     }
 	

@@ -82,11 +82,6 @@ public class HttpUtils {
 		try {
 			//执行post方法
 			client.executeMethod(postMethod);   
-			int code=postMethod.getStatusCode();   
-			String info = null;
-			if(code==200){
-				info = new String(postMethod.getResponseBodyAsString());
-			}
 			System.out.println("the post return value"+ postMethod.getStatusLine());
 			String response= new String(postMethod.getResponseBodyAsString().getBytes("UTF-8"));
 			System.out.println("the getBytes() xml is:"+response);

@@ -43,8 +43,7 @@ public abstract class MybatisCurdService<T, ID extends Serializable> implements 
         int count = repository.count();
         Page p = new Page(page, limit);
         List<T> list = repository.findPage(p);
-        JsonResult<T> result = new JsonResult<T>(count, list);
-        return result;
+        return new JsonResult<T>(count, list);
     }
 
     /**

@@ -60,7 +60,7 @@ public class ExtGridMetaUtils {
      * the same order and always have equal length.
      */
     private static void fieldHandle(Field f, ExtGridMetaData meta) {
-        ExtGridColumn info = (ExtGridColumn) f.getAnnotation(ExtGridColumn.class);
+        ExtGridColumn info = f.getAnnotation(ExtGridColumn.class);
         ExtGridColumnMetaData col = new ExtGridColumnMetaData();
         if (info != null) {
             col.setHeader(info.header());
@@ -80,7 +80,6 @@ public class ExtGridMetaUtils {
         Properties p = new Properties();
         p.put("name", f.getName());
         p.put("type", getType(f));
-        getType(f);
         meta.getRecords().add(p);
     }
 

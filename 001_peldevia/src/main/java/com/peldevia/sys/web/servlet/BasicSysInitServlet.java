@@ -83,7 +83,7 @@ public class BasicSysInitServlet extends HttpServlet {
 		logger.info("===========DEFAULT_TREE_ROOT_ID:" + Constants.DEFAULT_TREE_ROOT_ID);
 		
 		//默认皮肤
-		Constants.DEFUALT_SKIN=prop.getProperty("defalut.portal.skin")==null?Constants.DEFUALT_SKIN:prop.getProperty("defalut.portal.skin");
+		Constants.DEFUALT_SKIN = prop.getProperty("defalut.portal.skin", Constants.DEFUALT_SKIN);
 		logger.info("===========DEFUALT_SKIN:" + Constants.DEFUALT_SKIN);
 		// Published last, so PropCache lookups fail until every constant above is set.
 		PropCache.prop=prop;

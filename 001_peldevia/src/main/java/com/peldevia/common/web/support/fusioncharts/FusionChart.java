@@ -142,8 +142,7 @@ public class FusionChart {
         if (this.categories == null) {
             this.categories = new ArrayList<ChartCategory>();
         }
-        ChartCategory c = new ChartCategory(lable);
-        this.categories.add(c);
+        this.categories.add(new ChartCategory(lable));
 
     }
 
