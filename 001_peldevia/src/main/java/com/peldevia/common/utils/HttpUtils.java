@@ -76,9 +76,9 @@ public class HttpUtils {
         for (String key : values.keySet()) {
         	vps.add(new NameValuePair(key, values.get(key)));
 		}
-		NameValuePair[] orderInfo = vps.toArray(new NameValuePair[vps.size()]);
+		NameValuePair[] formFields = vps.toArray(new NameValuePair[vps.size()]);
 		//设置请求体为键值对信息
-		postMethod.setRequestBody(orderInfo);
+		postMethod.setRequestBody(formFields);
 		try {
 			//执行post方法
 			client.executeMethod(postMethod);   
@@ -99,14 +99,14 @@ public class HttpUtils {
 	 */
 	public static String doPut(String url,String jsonObj){
 		String resStr = null;
-		HttpClient htpClient = new HttpClient();
-		htpClient.getParams().setParameter(HttpClientParams.HTTP_CONTENT_CHARSET, "UTF-8");
+		HttpClient httpClient = new HttpClient();
+		httpClient.getParams().setParameter(HttpClientParams.HTTP_CONTENT_CHARSET, "UTF-8");
 	    PutMethod putMethod = new PutMethod(url);
        // 设置成了json格式
        putMethod.addRequestHeader("Content-Type", "application/json");
        putMethod.setRequestBody(jsonObj);
        try {
-		 int statusCode = htpClient.executeMethod(putMethod);
+		 int statusCode = httpClient.executeMethod(putMethod);
 		 if (statusCode != HttpStatus.SC_OK) {
 			return null;
 		 }
@@ -125,11 +125,11 @@ public class HttpUtils {
 	 */
 	public static String doDelete(String url){
 		String resStr = null;
-		HttpClient htpClient = new HttpClient();
-		htpClient.getParams().setParameter(HttpClientParams.HTTP_CONTENT_CHARSET, "UTF-8");
+		HttpClient httpClient = new HttpClient();
+		httpClient.getParams().setParameter(HttpClientParams.HTTP_CONTENT_CHARSET, "UTF-8");
 	    DeleteMethod method = new DeleteMethod(url);
         try {
-		 int statusCode = htpClient.executeMethod(method);
+		 int statusCode = httpClient.executeMethod(method);
 		 if (statusCode != HttpStatus.SC_OK) {
 			return null;
 		 }

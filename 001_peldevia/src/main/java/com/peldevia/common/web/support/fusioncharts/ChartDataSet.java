@@ -38,16 +38,16 @@ public class ChartDataSet {
     /**
      * The label comes first and the value second, the reverse of the field order.
      */
-    public ChartDataSet(String lable, String value) {
+    public ChartDataSet(String label, String value) {
 
         this.value = value;
-        this.label = lable;
+        this.label = label;
     }
 
-    public ChartDataSet(String lable, String value, String color) {
+    public ChartDataSet(String label, String value, String color) {
 
         this.value = value;
-        this.label = lable;
+        this.label = label;
         this.color = color;
     }
 

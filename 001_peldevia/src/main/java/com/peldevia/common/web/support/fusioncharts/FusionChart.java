@@ -53,11 +53,7 @@ public class FusionChart {
     private String use3dlighting;
     private String numberSuffix;
     private String formatNumberScale;
-    /**
-     * Only the accessors are named Rows; a JAXB property name comes from the getters, not from
-     * this field.
-     */
-    private Rows Rows;
+    private Rows rows;
     private Columns columns;
     private ColorRange colorRange;
 
@@ -100,11 +96,11 @@ public class FusionChart {
     }
 
     public Rows getRows() {
-        return Rows;
+        return rows;
     }
 
     public void setRows(Rows rows) {
-        this.Rows = rows;
+        this.rows = rows;
     }
 
     public List<DataSet> getDataset() {
@@ -120,10 +116,6 @@ public class FusionChart {
         return lineColor;
     }
 
-    /**
-     * Its setter comes after the label-step accessors; JAXB ties them by property name, not by
-     * where they appear.
-     */
     @XmlAttribute
     public String getLabelStep() {
 
@@ -138,11 +130,11 @@ public class FusionChart {
      * Creates the category list on first use, so it stays null and produces no categories element
      * until a category is added.
      */
-    public void addCategory(String lable) {
+    public void addCategory(String label) {
         if (this.categories == null) {
             this.categories = new ArrayList<ChartCategory>();
         }
-        this.categories.add(new ChartCategory(lable));
+        this.categories.add(new ChartCategory(label));
 
     }
 
@@ -158,19 +150,19 @@ public class FusionChart {
 
     }
 
-    public void addDataSet(String lable, String value) {
+    public void addDataSet(String label, String value) {
         if (this.sets == null) {
             this.sets = new ArrayList<ChartDataSet>();
         }
-        this.sets.add(new ChartDataSet(lable, value));
+        this.sets.add(new ChartDataSet(label, value));
 
     }
 
-    public void addDataSet(String lable, String value, String color) {
+    public void addDataSet(String label, String value, String color) {
         if (this.sets == null) {
             this.sets = new ArrayList<ChartDataSet>();
         }
-        this.sets.add(new ChartDataSet(lable, value, color));
+        this.sets.add(new ChartDataSet(label, value, color));
 
     }
 
@@ -362,8 +354,8 @@ public class FusionChart {
         return showValues;
     }
 
-    public void setShowValues(String showValue) {
-        this.showValues = showValue;
+    public void setShowValues(String showValues) {
+        this.showValues = showValues;
     }
 
     @XmlAttribute
@@ -428,32 +420,32 @@ public class FusionChart {
         chart.setLegendPosition("bottom");
         chart.setAnimation("1");
         chart.setReverseLegend("0");
-        Color bad = new Color();
+        Color low = new Color();
         // Three bands cover the range: 0 to 30 is low, 30 to 70 is middle and 70 to 100 is high.
         // Neighbouring bands share their boundary values.
-        bad.setCode("F2CF63");
-        bad.setMinValue("0");
-        bad.setMaxValue("30");
-        bad.setLabel("低");
-        Color aveage = new Color();
-        aveage.setCode("66ADD9");
-        aveage.setMinValue("30");
-        aveage.setMaxValue("70");
-        aveage.setLabel("中");
-        Color height = new Color();
-        height.setCode("266B21");
-        height.setMinValue("70");
-        height.setMaxValue("100");
-        height.setLabel("高");
+        low.setCode("F2CF63");
+        low.setMinValue("0");
+        low.setMaxValue("30");
+        low.setLabel("低");
+        Color middle = new Color();
+        middle.setCode("66ADD9");
+        middle.setMinValue("30");
+        middle.setMaxValue("70");
+        middle.setLabel("中");
+        Color high = new Color();
+        high.setCode("266B21");
+        high.setMinValue("70");
+        high.setMaxValue("100");
+        high.setLabel("高");
         ColorRange colorRange = new ColorRange();
         colorRange.setCode("D43F55");
         colorRange.setMaxValue("100");
         colorRange.setMinValue("0");
         // The bands are added as low, high, middle, so list order does not follow value order.
         List<Color> colorlist = new ArrayList<Color>();
-        colorlist.add(bad);
-        colorlist.add(height);
-        colorlist.add(aveage);
+        colorlist.add(low);
+        colorlist.add(high);
+        colorlist.add(middle);
         colorRange.setColor(colorlist);
         chart.setColorRange(colorRange);
         return chart;
