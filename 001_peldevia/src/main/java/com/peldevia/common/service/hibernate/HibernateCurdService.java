@@ -12,7 +12,7 @@ import java.util.List;
  * 
  * @FileName:HibernateCurdService.java
  * @Description:
- * 类说明：HibernateCurdService的stub实现
+ * 类说明：基于Hibernate的CurdService抽象实现
  */
 public abstract class HibernateCurdService<T,ID extends Serializable> implements CurdService<T,ID>{
 	

@@ -16,7 +16,7 @@ import org.springframework.data.repository.PagingAndSortingRepository;
  * 
  * @FileName:JpaCurdService.java
  * @Description:
- * 类说明：JpaCurdService的stub实现
+ * 类说明：基于Spring Data JPA的CurdService抽象实现
  */
 public abstract class JpaCurdService<T, ID extends Serializable> implements CurdService<T, ID> {
 

@@ -18,7 +18,7 @@ import org.springframework.util.Assert;
  * 
  * @FileName:MybatisCurdService.java
  * @Description:
- * 类说明：MybatisCurdService的stub的实现
+ * 类说明：基于MyBatis的CurdService抽象实现
  */
 public abstract class MybatisCurdService<T, ID extends Serializable> implements CurdService<T,ID>{
     
